@@ -1,0 +1,8 @@
+// Stand-in for the host's ConstantValue (Minecraft 1.20.1): a fixed number in a loot table.
+package net.minecraft.world.level.storage.loot.providers.number;
+
+public record ConstantValue(float value) {
+    public static ConstantValue m_165692_(float value) {
+        return new ConstantValue(value);
+    }
+}
