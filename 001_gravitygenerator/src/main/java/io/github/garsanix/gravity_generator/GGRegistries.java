@@ -62,6 +62,12 @@ public class GGRegistries {
             "gravity_generator", () ->
                     new BlockGravityGenerator(BlockBehaviour.Properties.m_60926_(Blocks.f_50075_)
                             .m_280658_(NoteBlockInstrument.BIT).m_60955_()));
+    /**
+     * The same block with the gravity generator's properties; it never deals fall damage.
+     */
+    public static final RegistryObject<BlockGravityGenerator> HARMLESS_GRAVITY_GENERATOR = BLOCKS.register(
+            "harmless_gravity_generator", () ->
+                    new BlockGravityGenerator(BlockBehaviour.Properties.m_60926_(GRAVITY_GENERATOR.get())));
 
     //Block Entities
     private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES =
@@ -72,7 +78,7 @@ public class GGRegistries {
      */
     public static final RegistryObject<BlockEntityType<BEGravityGenerator>> GRAVITY_GENERATOR_TYPE =
             BLOCK_ENTITY_TYPES.register("gravity_generator_type", () -> BlockEntityType.Builder.m_155273_(BEGravityGenerator::new,
-                    GRAVITY_GENERATOR.get()).m_58966_(null));
+                    GRAVITY_GENERATOR.get(), HARMLESS_GRAVITY_GENERATOR.get()).m_58966_(null));
 
     //ITEMS
     public static class ItemRegistries {
@@ -84,6 +90,8 @@ public class GGRegistries {
          */
         public static final RegistryObject<BlockItem> GRAVITY_GENERATOR_ITEM = ITEMS.register("gravity_generator",
                 () -> new BlockItem(GRAVITY_GENERATOR.get(), new Item.Properties()));
+        public static final RegistryObject<BlockItem> HARMLESS_GRAVITY_GENERATOR_ITEM = ITEMS.register("harmless_gravity_generator",
+                () -> new BlockItem(HARMLESS_GRAVITY_GENERATOR.get(), new Item.Properties()));
 
         //Effect Upgrades
         public static final RegistryObject<ConfigItem> EFFECT_UPGRADE1 = ITEMS.register("effect_upgrade1",

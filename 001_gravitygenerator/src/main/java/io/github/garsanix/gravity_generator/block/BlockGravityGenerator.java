@@ -46,7 +46,7 @@ public class BlockGravityGenerator extends Block implements IMenuEntityBlock<BEG
         BEGravityGenerator be = getBlockEntity(level, blockPos);
         be.conversionEnergy(entity,fallDistance);
 
-        if (!be.containUpgrade(GGRegistries.ItemRegistries.NO_DAMAGE_UPGRADE.get())){
+        if (this != GGRegistries.HARMLESS_GRAVITY_GENERATOR.get() && !be.containUpgrade(GGRegistries.ItemRegistries.NO_DAMAGE_UPGRADE.get())){
             entity.m_142535_(fallDistance, 1.0F, level.m_269111_().m_268989_());
         }
 

@@ -14,7 +14,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Block tags for the gravity_generator namespace; the generator block goes into two vanilla tags.
+ * Block tags for the gravity_generator namespace; the generator block goes into two vanilla tags,
+ * the harmless one into the needs-diamond-tool tag.
  */
 public class GGBlockTagGenerator extends BlockTagsProvider {
     public GGBlockTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, @Nullable ExistingFileHelper existingFileHelper) {
@@ -33,5 +34,7 @@ public class GGBlockTagGenerator extends BlockTagsProvider {
             .m_255245_(GGRegistries.GRAVITY_GENERATOR.get());
         m_206424_(BlockTags.f_144282_)
             .m_255245_(GGRegistries.GRAVITY_GENERATOR.get());
+        m_206424_(BlockTags.f_144284_)
+            .m_255245_(GGRegistries.HARMLESS_GRAVITY_GENERATOR.get());
     }
 }

@@ -43,6 +43,7 @@ public class GGLangGenerator implements DataProvider {
         add(GGRegistries.ItemRegistries.MUTE_UPGRADE,"Mute Upgrade","静音升级");
         add(GGRegistries.ItemRegistries.NO_DAMAGE_UPGRADE,"No Damage Upgrade","无伤升级");
         add(GGRegistries.ItemRegistries.GRAVITY_GENERATOR_ITEM,"Gravity Generator","重力发电机");
+        add(GGRegistries.ItemRegistries.HARMLESS_GRAVITY_GENERATOR_ITEM,"Harmless Gravity Generator","无害重力发电机");
         // Raw key not tied to a registry object; it must match the key the creative tab uses.
         add("tab.gg.title","Gravity Generator","重力发电机");
         // The returned future completes only when both language files are written.

@@ -33,5 +33,23 @@ public class GGRecipeGenerator extends RecipeProvider {
                 .m_126127_('F', Items.f_41962_)
                 .m_126132_("hasIron", m_125977_(Items.f_42416_))
                 .m_176498_(finishedRecipeConsumer);
+
+        // This recipe takes two of the first generator's item, so that item must be registered
+        // before data generation reaches this point.
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.BUILDING_BLOCKS, GGRegistries.ItemRegistries.HARMLESS_GRAVITY_GENERATOR_ITEM.get())
+                .m_126130_("SSS")
+                .m_126130_("GXG")
+                .m_126130_("DDD")
+                .m_126127_('S', Items.f_41902_)
+                .m_126127_('G', GGRegistries.ItemRegistries.GRAVITY_GENERATOR_ITEM.get())
+                .m_126127_('X', Items.f_42686_)
+                .m_126127_('D', Items.f_42415_)
+                .m_126132_("hasNetherStar", m_125977_(Items.f_42686_))
+                .m_176498_(finishedRecipeConsumer);
+    }
+
+    @Override
+    public @NotNull String m_6055_() {
+        return "GGRecipeGenerator";
     }
 }

@@ -27,6 +27,7 @@ public class GGBlockLoot extends BlockLootSubProvider {
     @Override
     protected void m_245660_() {
         m_245724_(GGRegistries.GRAVITY_GENERATOR.get());
+        m_245724_(GGRegistries.HARMLESS_GRAVITY_GENERATOR.get());
     }
 
     @Override
@@ -38,8 +39,8 @@ public class GGBlockLoot extends BlockLootSubProvider {
 
     @Override
     protected @NotNull Iterable<Block> getKnownBlocks() {
-        // Lists only the gravity generator block.
-        return List.of(GGRegistries.GRAVITY_GENERATOR.get());
+        // Lists the gravity generator and the harmless gravity generator.
+        return List.of(GGRegistries.GRAVITY_GENERATOR.get(), GGRegistries.HARMLESS_GRAVITY_GENERATOR.get());
     }
 
     @Override
