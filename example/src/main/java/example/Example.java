@@ -84,7 +84,6 @@ public class Example {
         System.out.println("Client block entity after the update packet: " + ((BEGravityGenerator) client.m_7702_(pos)).getEnergyStorage().getEnergyStored() + " FE");
 
         Minecraft minecraft = Minecraft.getInstance();
-        minecraft.level = client;
         minecraft.player = new Player(client);
         ServerPlayer player = new ServerPlayer(level);
         player.setPos(0.5, 65, 2.5);

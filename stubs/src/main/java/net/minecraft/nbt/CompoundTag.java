@@ -34,19 +34,4 @@ public class CompoundTag implements Tag {
     public ListTag getList(String key) {
         return tags.get(key) instanceof ListTag list ? list : new ListTag();
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CompoundTag other && tags.equals(other.tags);
-    }
-
-    @Override
-    public int hashCode() {
-        return tags.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return tags.toString();
-    }
 }

@@ -1,4 +1,4 @@
 // Stand-in for the host's InteractionHand (Minecraft 1.20.1): the hand a player uses.
 package net.minecraft.world;
 
-public enum InteractionHand { MAIN_HAND, OFF_HAND }
+public enum InteractionHand { MAIN_HAND }

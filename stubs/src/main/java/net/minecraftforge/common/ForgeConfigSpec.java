@@ -5,6 +5,8 @@ import com.electronwill.nightconfig.core.CommentedConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -34,27 +36,20 @@ public class ForgeConfigSpec {
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path, defaultValue, min, max));
+            return add(new IntValue(path, defaultValue, raw -> raw instanceof Number n ? (int) Math.max(min, Math.min(max, n.longValue())) : null));
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(path, defaultValue, min, max));
+            return add(new DoubleValue(path, defaultValue, raw -> raw instanceof Number n ? Math.max(min, Math.min(max, n.doubleValue())) : null));
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            return add(new BooleanValue(path, defaultValue));
+            return add(new BooleanValue(path, defaultValue, raw -> raw instanceof Boolean b ? b : null));
         }
 
+        @SuppressWarnings("unchecked")
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
-            return add(new ConfigValue<>(path, defaultValue) {
-                @Override
-                protected List<? extends T> correct(Object raw) {
-                    if (!(raw instanceof List<?> list)) return defaultValue;
-                    @SuppressWarnings("unchecked")
-                    List<? extends T> kept = (List<? extends T>) list.stream().filter(elementValidator).toList();
-                    return kept;
-                }
-            });
+            return add(new ConfigValue<>(path, defaultValue, raw -> raw instanceof List<?> list ? (List<? extends T>) list.stream().filter(elementValidator).toList() : null));
         }
 
         private <V extends ConfigValue<?>> V add(V value) {
@@ -69,15 +64,18 @@ public class ForgeConfigSpec {
         }
     }
 
+    /** A value read from the loaded file: brought into its type, range or element check, or else its default. */
     public static class ConfigValue<T> implements Supplier<T> {
         private final String path;
-        protected final T defaultValue;
+        private final T defaultValue;
+        private final Function<Object, T> corrector;
         String comment;
         private T value;
 
-        ConfigValue(String path, T defaultValue) {
+        ConfigValue(String path, T defaultValue, Function<Object, T> corrector) {
             this.path = path;
             this.defaultValue = defaultValue;
+            this.corrector = corrector;
         }
 
         @Override
@@ -86,55 +84,28 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        public void set(T value) {
-            this.value = value;
-        }
-
-        @SuppressWarnings("unchecked")
-        protected T correct(Object raw) {
-            return defaultValue.getClass().isInstance(raw) ? (T) raw : defaultValue;
-        }
-
         private void load(CommentedConfig config) {
-            value = correct(config.get(path));
+            value = Objects.requireNonNullElse(corrector.apply(config.get(path)), defaultValue);
             config.set(path, value);
             config.setComment(path, comment);
         }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        private final int min, max;
-
-        IntValue(String path, int defaultValue, int min, int max) {
-            super(path, defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        protected Integer correct(Object raw) {
-            return raw instanceof Number n ? (int) Math.max(min, Math.min(max, n.longValue())) : defaultValue;
+        IntValue(String path, Integer defaultValue, Function<Object, Integer> corrector) {
+            super(path, defaultValue, corrector);
         }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        private final double min, max;
-
-        DoubleValue(String path, double defaultValue, double min, double max) {
-            super(path, defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        protected Double correct(Object raw) {
-            return raw instanceof Number n ? Math.max(min, Math.min(max, n.doubleValue())) : defaultValue;
+        DoubleValue(String path, Double defaultValue, Function<Object, Double> corrector) {
+            super(path, defaultValue, corrector);
         }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, boolean defaultValue) {
-            super(path, defaultValue);
+        BooleanValue(String path, Boolean defaultValue, Function<Object, Boolean> corrector) {
+            super(path, defaultValue, corrector);
         }
     }
 }

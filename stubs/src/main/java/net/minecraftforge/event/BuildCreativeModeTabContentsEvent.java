@@ -3,7 +3,6 @@ package net.minecraftforge.event;
 
 import java.util.function.Supplier;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
@@ -11,19 +10,13 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event {
     private final CreativeModeTab tab;
-    private final ResourceKey<CreativeModeTab> tabKey;
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey) {
+    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab) {
         this.tab = tab;
-        this.tabKey = tabKey;
     }
 
     public CreativeModeTab getTab() {
         return tab;
-    }
-
-    public ResourceKey<CreativeModeTab> getTabKey() {
-        return tabKey;
     }
 
     public void accept(Supplier<? extends ItemLike> item) {

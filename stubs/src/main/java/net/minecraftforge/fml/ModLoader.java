@@ -22,8 +22,6 @@ import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
@@ -52,8 +50,7 @@ public class ModLoader {
         ForgeRegistries.inLoadOrder().forEach(registry -> postEvent(new RegisterEvent(registry)));
         postEvent(new FMLCommonSetupEvent());
         if (client) postEvent(new FMLClientSetupEvent());
-        BuiltInRegistries.CREATIVE_MODE_TAB.getValues().forEach(tab -> postEvent(new BuildCreativeModeTabContentsEvent(
-                tab, ResourceKey.create(Registries.f_279569_, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)))));
+        BuiltInRegistries.CREATIVE_MODE_TAB.getValues().forEach(tab -> postEvent(new BuildCreativeModeTabContentsEvent(tab)));
     }
 
     private static void constructMod(URL modsToml, ClassLoader loader) throws Exception {

@@ -55,7 +55,6 @@ class MenuScreenTest {
         Host.config("");
         generator = Host.place(level, GGRegistries.GRAVITY_GENERATOR.get());
         clientGenerator = Host.place(client, GGRegistries.GRAVITY_GENERATOR.get());
-        minecraft.level = client;
         minecraft.player = new Player(client);
         minecraft.screen = null;
         player.setPos(0.5, 65, 2.5);

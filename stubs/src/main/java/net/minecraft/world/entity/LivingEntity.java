@@ -6,7 +6,6 @@ import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
     private float health = 20.0F;
-    private DamageSource lastDamageSource;
 
     public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
@@ -17,15 +16,10 @@ public class LivingEntity extends Entity {
         float damage = (float) Math.ceil(fallDistance - 3.0F) * multiplier;
         if (damage <= 0) return false;
         health -= damage;
-        lastDamageSource = source;
         return true;
     }
 
     public float getHealth() {
         return health;
-    }
-
-    public DamageSource getLastDamageSource() {
-        return lastDamageSource;
     }
 }

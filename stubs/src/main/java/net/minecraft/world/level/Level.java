@@ -63,8 +63,7 @@ public abstract class Level implements BlockGetter {
     }
 
     public void removeBlockEntity(BlockPos pos) {
-        BlockEntity removed = blockEntities.remove(pos);
-        if (removed != null) removed.setRemoved();
+        blockEntities.remove(pos);
     }
 
     /** One game tick: each block entity runs through its block's ticker. */

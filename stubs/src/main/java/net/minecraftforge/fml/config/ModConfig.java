@@ -33,7 +33,7 @@ public class ModConfig {
         }
         for (ModConfig config : CONFIGS) {
             if (config.type == type) {
-                CommentedFileConfig file = CommentedFileConfig.builder(configDir.resolve(config.fileName)).sync().build();
+                CommentedFileConfig file = CommentedFileConfig.builder(configDir.resolve(config.fileName)).sync().preserveInsertionOrder().build();
                 file.load();
                 config.spec.acceptConfig(file);
                 file.save();
@@ -42,5 +42,5 @@ public class ModConfig {
         }
     }
 
-    public enum Type { COMMON, CLIENT, SERVER }
+    public enum Type { SERVER }
 }

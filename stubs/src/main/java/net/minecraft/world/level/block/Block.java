@@ -60,9 +60,4 @@ public class Block extends BlockBehaviour implements ItemLike {
             level.removeBlockEntity(pos);
         }
     }
-
-    @Override
-    public String toString() {
-        return "Block{" + ForgeRegistries.BLOCKS.getKey(this) + "}";
-    }
 }

@@ -18,7 +18,6 @@ public abstract class BlockEntity {
     private final BlockPos worldPosition;
     private final BlockState blockState;
     protected Level f_58857_;
-    private boolean remove;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -44,14 +43,6 @@ public abstract class BlockEntity {
 
     public void setLevel(Level level) {
         f_58857_ = level;
-    }
-
-    public boolean isRemoved() {
-        return remove;
-    }
-
-    public void setRemoved() {
-        remove = true;
     }
 
     protected void m_183515_(CompoundTag tag) {
