@@ -45,9 +45,10 @@ public abstract class Level implements BlockGetter {
         return blockEntities.get(pos);
     }
 
-    /** Places a block: the old block's onRemove runs, then a block with an entity gets a new one if its type accepts the block. */
+    /** Places a block (the same state again changes nothing): the old block's onRemove runs, then a block with an entity gets a new one if its type accepts the block. */
     public void setBlock(BlockPos pos, BlockState state) {
         BlockState old = m_8055_(pos);
+        if (old.equals(state)) return;
         blocks.put(pos, state);
         old.m_60734_().m_6810_(old, this, pos, state, false);
         if (state.m_60734_() instanceof EntityBlock entityBlock && m_7702_(pos) == null) {
