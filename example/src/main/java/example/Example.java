@@ -76,7 +76,7 @@ public class Example {
 
         BEGravityGenerator reloaded = new BEGravityGenerator(pos, state);
         reloaded.m_142466_(generator.m_187482_());
-        System.out.println("Saved and loaded: " + reloaded.getEnergyStorage().getEnergyStored() + " FE, upgrades " + reloaded.getUpgrades().getAll().stream().filter(stack -> !stack.m_41619_()).toList());
+        System.out.println("Saved and loaded: " + reloaded.getEnergyStorage().getEnergyStored() + " FE, upgrades " + nonEmpty(reloaded.getUpgrades().getAll()));
 
         ClientLevel client = new ClientLevel();
         client.setBlock(pos, state);
@@ -104,8 +104,8 @@ public class Example {
         System.out.println("One tick: the receiver east of it holds " + receiver.energy.getEnergyStored() + " FE, the generator " + generator.getEnergyStorage().getEnergyStored() + " FE");
 
         level.setBlock(pos, Blocks.AIR.defaultBlockState());
-        System.out.println("Broken: block entity " + level.m_7702_(pos) + ", drops " + level.entities.stream()
-                .filter(e -> e instanceof ItemEntity item && !item.getItem().m_41619_()).map(e -> ((ItemEntity) e).getItem() + " at " + e.position()).collect(Collectors.joining(", ")));
+        System.out.println("Broken: block entity " + level.m_7702_(pos) + ", drops " + level.entities.stream().filter(ItemEntity.class::isInstance).map(ItemEntity.class::cast)
+                .filter(drop -> !drop.getItem().m_41619_()).map(drop -> drop.getItem() + " at " + drop.position()).collect(Collectors.joining(", ")));
     }
 
     private static String nonEmpty(NonNullList<ItemStack> stacks) {
