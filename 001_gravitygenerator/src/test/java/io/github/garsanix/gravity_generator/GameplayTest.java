@@ -140,6 +140,7 @@ class GameplayTest {
     void upgradeSlotsTakeOneOfEachUpgradeAndStorageUpgradesSetTheCapacity() {
         assertFalse(insert(Items.f_42415_));
         assertTrue(insert(ItemRegistries.STORAGE_UPGRADE1.get()));
+        assertTrue(generator.getUpgrades().isItemValid(0, new ItemStack(ItemRegistries.STORAGE_UPGRADE1.get())));
         assertFalse(insert(ItemRegistries.STORAGE_UPGRADE1.get()));
         assertEquals(30000, generator.getEnergyStorage().getMaxEnergyStored());
         generator.getEnergyStorage().forceReceive(25000);

@@ -19,9 +19,8 @@ public class UpgradeSlots extends ItemStackHandler {
 
     // only upgrade items, and at most one stack of each kind
     public boolean isItemValid(int slot, @NotNull ItemStack stack) {
-        // hasItem scans every slot, including the target slot itself, so a slot already holding
-        // that item also rejects it.
-        return stack.m_204117_(ModItemTags.UPGRADES) & !hasItem(stack);
+        // hasItem scans every slot, so the target slot's own stack of that item is let through.
+        return stack.m_204117_(ModItemTags.UPGRADES) & (stacks.get(slot).m_150930_(stack.m_41720_()) || !hasItem(stack));
     }
 
     @Override
