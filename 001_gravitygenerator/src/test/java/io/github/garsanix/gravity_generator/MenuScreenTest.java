@@ -18,6 +18,7 @@ import io.netty.buffer.Unpooled;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -67,7 +68,7 @@ class MenuScreenTest {
 
     @Test
     void rightClickOpensTheMenuOnTheServerAndTheScreenOnTheClient() {
-        assertEquals(InteractionResult.SUCCESS, rightClick(level, player));
+        assertEquals(InteractionResult.CONSUME, rightClick(level, player));
         GGMenu menu = (GGMenu) player.containerMenu;
         assertEquals(52, menu.f_38839_.size());
         assertSame(generator.getUpgrades(), ((SlotItemHandler) menu.f_38839_.get(15)).getItemHandler());
@@ -79,7 +80,7 @@ class MenuScreenTest {
 
         Player clientPlayer = new Player(client);
         minecraft.screen = null;
-        assertEquals(InteractionResult.CONSUME, rightClick(client, clientPlayer));
+        assertEquals(InteractionResult.SUCCESS, rightClick(client, clientPlayer));
         assertNull(clientPlayer.containerMenu);
         assertNull(minecraft.screen);
     }
@@ -93,7 +94,7 @@ class MenuScreenTest {
         rightClick(level, player);
         for (int hotbarSlot = 43; hotbarSlot < 46; hotbarSlot++) player.containerMenu.m_7648_(player, hotbarSlot);
         assertSame(ItemRegistries.EFFECT_UPGRADE1.get(), generator.getUpgrades().getStackInSlot(0).m_41720_());
-        assertEquals(List.of(true, false, false), inventory.subList(0, 3).stream().map(ItemStack::m_41619_).toList());
+        assertEquals(List.of(true, true, true, false, false), Stream.concat(inventory.subList(0, 3).stream(), inventory.subList(9, 11).stream()).map(ItemStack::m_41619_).toList());
         assertTrue(generator.getUpgrades().getStackInSlot(1).m_41619_());
 
         player.containerMenu.m_7648_(player, 0);
@@ -102,6 +103,9 @@ class MenuScreenTest {
 
         assertTrue(player.containerMenu.m_6875_(player));
         player.setPos(0.5, 65, 9.0);
+        assertFalse(player.containerMenu.m_6875_(player));
+        player.setPos(0.5, 65, 2.5);
+        level.setBlock(Host.POS, Blocks.AIR.defaultBlockState());
         assertFalse(player.containerMenu.m_6875_(player));
     }
 

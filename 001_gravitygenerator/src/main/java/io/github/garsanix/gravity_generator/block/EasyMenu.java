@@ -50,7 +50,7 @@ public abstract class EasyMenu<T extends BlockEntity> extends EasyMenuBase {
     @Override
     public boolean m_6875_(@Nonnull Player player) {
         // Make sure the block still exists!
-        return m_38889_(ContainerLevelAccess.m_39289_(level, blockPos), this.player, level.m_8055_(blockPos).m_60734_());
+        return m_38889_(ContainerLevelAccess.m_39289_(level, blockPos), this.player, blockEntity.m_58900_().m_60734_());
     }
 
     /**

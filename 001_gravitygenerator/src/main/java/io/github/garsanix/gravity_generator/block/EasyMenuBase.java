@@ -90,10 +90,9 @@ public abstract class EasyMenuBase extends AbstractContainerMenu {
             slot.m_40234_(stack, itemstack);
         } else if (index >= inventorySize) {
             // Tries to transfer into first input slot(s) of the machine
-            if (!this.m_38903_(stack, 0, this.getFirstOutputSlot(), false)) {
-                return ItemStack.f_41583_;
-            }
-            if (index < playerInventoryEnd) {
+            if (this.m_38903_(stack, 0, this.getFirstOutputSlot(), false)) {
+                // The machine took some or all of it; what is left stays in this slot
+            } else if (index < playerInventoryEnd) {
                 // Transfer from player inventory to hotbar, as that is what is expected
                 if (!this.m_38903_(stack, playerInventoryEnd, playerHotBarEnd, false)) {
                     return ItemStack.f_41583_;

@@ -17,8 +17,8 @@ public class GGMenu extends EasyMenu<BEGravityGenerator> {
 
     @Override
     public int getFirstOutputSlot() {
-        // Slot 15 counts as output, so player shift-clicks fill only slots 0 to 14.
-        return 15;
+        // No output slots: player shift-clicks fill all 16 upgrade slots.
+        return 16;
     }
 
     @Override

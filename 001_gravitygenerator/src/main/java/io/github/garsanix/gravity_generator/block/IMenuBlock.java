@@ -35,7 +35,7 @@ public interface IMenuBlock {
         }
         // The result depends on pLevel.f_46443_, the same flag SimpleTicker uses to choose server
         // or client ticking.
-        return InteractionResult.m_19078_(!pLevel.f_46443_);
+        return InteractionResult.m_19078_(pLevel.f_46443_);
     }
 
     /**
