@@ -44,11 +44,11 @@ public class GGRegistries {
                     )).m_257652_());
 
     //Menu Types
-    private static final DeferredRegister<MenuType<?>> MENUT_YPES =
+    private static final DeferredRegister<MenuType<?>> MENU_TYPES =
             DeferredRegister.create(ForgeRegistries.MENU_TYPES, GGUtils.MODID);
 
     //MOD Menu
-    public static final RegistryObject<MenuType<GGMenu>> GG_MENU = MENUT_YPES.register("gg_menu",
+    public static final RegistryObject<MenuType<GGMenu>> GG_MENU = MENU_TYPES.register("gg_menu",
             () -> IForgeMenuType.create(GGMenu::new));
 
 
@@ -154,7 +154,7 @@ public class GGRegistries {
      * the entries never register.
      */
     public static void register(IEventBus modEventBus) {
-        MENUT_YPES.register(modEventBus);
+        MENU_TYPES.register(modEventBus);
         TABS.register(modEventBus);
         BLOCKS.register(modEventBus);
         BLOCK_ENTITY_TYPES.register(modEventBus);
