@@ -21,22 +21,22 @@ public class GGUtils {
      * direction in turn, skipping neighbours with no energy capability or no room.
      */
     public static <T extends IEnergyStorage> void transferEnergy(
-            T energyStorageHave, Set<Direction> directionList, Level level, BlockPos fromPos
+            T energyStorage, Set<Direction> directions, Level level, BlockPos fromPos
     ) {
         if (level instanceof ServerLevel serverLevel) {
-            directionList.forEach(direction -> {
+            directions.forEach(direction -> {
                         BlockPos otherPos = fromPos.m_121945_(direction);
                         BlockEntity beOther = serverLevel.m_7702_(otherPos);
                         if (beOther != null) {
                             beOther.getCapability(ForgeCapabilities.ENERGY, direction.m_122424_())
                                     .ifPresent(capability -> {
-                                        if (capability.canReceive() && energyStorageHave.getEnergyStored() > 0) {
+                                        if (capability.canReceive() && energyStorage.getEnergyStored() > 0) {
                                             // This simulates first, then extracts exactly what the
                                             // neighbour accepts and delivers the actually
                                             // extracted amount, so no energy is lost. For example,
                                             // with 500 stored and 200 accepted, 200 moves.
-                                            int extract = capability.receiveEnergy(energyStorageHave.getEnergyStored(), true);
-                                            capability.receiveEnergy(energyStorageHave.extractEnergy(extract, false),
+                                            int extract = capability.receiveEnergy(energyStorage.getEnergyStored(), true);
+                                            capability.receiveEnergy(energyStorage.extractEnergy(extract, false),
                                                     false);
                                         }
                                     });

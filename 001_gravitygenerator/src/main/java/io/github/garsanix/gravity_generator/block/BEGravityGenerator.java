@@ -56,8 +56,8 @@ public class BEGravityGenerator extends BlockEntity implements SimpleEntityBlock
     // Every side except the top
     private static final ImmutableSet<Direction> DIRECTIONS = ImmutableSet.of(Direction.DOWN, Direction.EAST, Direction.WEST, Direction.NORTH, Direction.SOUTH);
 
-    public BEGravityGenerator(BlockPos blockPos, BlockState blockStatem) {
-        super(GGRegistries.GRAVITY_GENERATOR_TYPE.get(), blockPos, blockStatem);
+    public BEGravityGenerator(BlockPos blockPos, BlockState blockState) {
+        super(GGRegistries.GRAVITY_GENERATOR_TYPE.get(), blockPos, blockState);
         // Both suppliers re-read the upgrade slots on every call and start from a base of 1.0, so
         // with no matching upgrades each multiplier is 1. For example, two storage upgrades worth
         // 0.5 each give 2.0.

@@ -22,13 +22,13 @@ public abstract class EasyScreen<T extends AbstractContainerMenu> extends Abstra
     protected abstract int getImageWidth();
     protected abstract int getImageHeight();
     @Override
-    public void m_88315_(@Nonnull GuiGraphics pPoseStack, int pMouseX, int pMouseY, float pPartialTick) {
+    public void m_88315_(@Nonnull GuiGraphics guiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         // Draw order matters: whatever renderAfter paints lies over super's output and under
         // m_280072_'s.
-        this.m_280273_(pPoseStack);
-        super.m_88315_(pPoseStack, pMouseX, pMouseY, pPartialTick);
-        this.renderAfter(pPoseStack, pMouseX, pMouseY, pPartialTick);
-        this.m_280072_(pPoseStack, pMouseX, pMouseY);
+        this.m_280273_(guiGraphics);
+        super.m_88315_(guiGraphics, pMouseX, pMouseY, pPartialTick);
+        this.renderAfter(guiGraphics, pMouseX, pMouseY, pPartialTick);
+        this.m_280072_(guiGraphics, pMouseX, pMouseY);
     }
 
     public abstract void renderAfter(@Nonnull GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick);

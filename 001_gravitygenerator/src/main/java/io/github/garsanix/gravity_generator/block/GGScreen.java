@@ -29,7 +29,7 @@ public class GGScreen extends EasyScreen<GGMenu> {
     protected int getImageHeight() { return 166; }
 
     @Override
-    public void renderAfter(@NotNull GuiGraphics pPoseStack, int pMouseX, int pMouseY, float pPartialTick) {
+    public void renderAfter(@NotNull GuiGraphics guiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
         // Shader colour is global state; the tint applies only to the gauge blit below and is
         // reset right after it.
         RenderSystem.setShaderColor(0.69803923F, 0.13333334F, 0.13333334F, 1f);
@@ -38,7 +38,7 @@ public class GGScreen extends EasyScreen<GGMenu> {
         int h = (int) Math.round(71 * this.m_6262_().blockEntity.getEnergyProgress());
         // The top moves down by 71 - h so the bar stays anchored at the bottom; h = 0 draws
         // nothing.
-        pPoseStack.m_280163_(BACKGROUND2, this.f_97735_+177, this.f_97736_+6+71-h, 0, 0, 14, h, 14, 71);
+        guiGraphics.m_280163_(BACKGROUND2, this.f_97735_+177, this.f_97736_+6+71-h, 0, 0, 14, h, 14, 71);
         // Reset so later rendering is not tinted.
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
     }
