@@ -60,7 +60,7 @@ public abstract class EasyMenu<T extends BlockEntity> extends EasyMenuBase {
     public SlotItemHandler newSlot(int index, int x, int y) {
         final AtomicReference<SlotItemHandler> result = new AtomicReference<>();
         blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(
-                (ItemHandler) -> result.set(newSlot(ItemHandler, index, x, y)));
+                (itemHandler) -> result.set(newSlot(itemHandler, index, x, y)));
         return result.get();
     }
     @Override
@@ -93,7 +93,7 @@ public abstract class EasyMenu<T extends BlockEntity> extends EasyMenuBase {
 
     @Override
     public String toString() {
-        return "LazyMenu{" +
+        return "EasyMenu{" +
                 "playerInv=" + playerInv +
                 ", extraData=" + extraData +
                 ", player=" + player +
