@@ -1,6 +1,5 @@
 package io.github.garsanix.gravity_generator;
 
-import io.github.garsanix.gravity_generator.block.GGMenu;
 import io.github.garsanix.gravity_generator.block.GGScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -19,7 +18,7 @@ public class ClientHandle {
         // Queued so the screen registration runs on the main thread after parallel mod setup.
         event.enqueueWork(() -> {
             MenuScreens.m_96206_(GGRegistries.GG_MENU.get(),
-                    (MenuScreens.ScreenConstructor<GGMenu, GGScreen>) GGScreen::new);
+                    GGScreen::new);
         });
     }
 }

@@ -21,7 +21,7 @@ public class GGMod {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         GGRegistries.register(modEventBus);
         GGConfig.registerConfig();
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::appendTabEvent);
+        modEventBus.addListener(this::appendTabEvent);
     }
 
     private void appendTabEvent(BuildCreativeModeTabContentsEvent event) {
