@@ -62,7 +62,7 @@ public class GGLangGenerator implements DataProvider {
         this.add(key,en,cn);
     }
 
-    protected <T extends ItemLike> void add(String key, String en, String cn) {
+    protected void add(String key, String en, String cn) {
         // Each key is written to both languages in one step, so neither file can lack an entry the
         // other has.
         this.langEN.keys.put(key,en);
